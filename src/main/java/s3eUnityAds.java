@@ -14,9 +14,6 @@ class s3eUnityAds implements IUnityAdsListener {
 
     public void s3eUnityAdsStart(final String game_id, final String dev_id, final String options_id)
     {
-        // This local is never read; init below uses the static field directly.
-        final LoaderActivity m_Activity = LoaderActivity.m_Activity;
-
         // An empty string means no test developer id; a null dev_id also passes this check and is
         // forwarded as is.
         if(!"".equals(dev_id))
